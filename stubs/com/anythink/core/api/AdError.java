@@ -1,0 +1,7 @@
+package com.anythink.core.api;
+
+/**
+ * Stand-in for the ad SDK's AdError, which no registry here serves. The app only passes it on.
+ */
+public class AdError {
+}
