@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.quavazo.xingksg.bean.PlayerBean;
+import com.quavazo.xingksg.viewmodel.LoginViewModel;
+import com.quavazo.xingksg.viewmodel.MainViewModel;
+
 import gameserver.GameServer;
 
 import java.util.function.BooleanSupplier;
@@ -24,6 +28,32 @@ public final class TestServer {
     }
 
     private TestServer() {
+    }
+
+    /**
+     * Logs the player of this WeChat code in as LoginActivity and MainActivity do, storing the
+     * user, the ad config and the player, after it has earned the power of some ads.
+     */
+    public static void login(String code, int ads) {
+        LoginViewModel login = new LoginViewModel();
+        login.wechatLogin(code);
+        await(() -> login.getUserBean().getValue() != null);
+        login.getPlayerInfo();
+        await(() -> login.getPlayerBean().getValue() != null);
+        GenieApplication.getInstance().setPlayerBean(login.getPlayerBean().getValue());
+        MainViewModel main = new MainViewModel();
+        main.getAdConfig();
+        await(() -> main.getAdConfigBean().getValue() != null);
+        GenieApplication.getInstance().setAdConfigBean(main.getAdConfigBean().getValue());
+        for (int i = 1; i <= ads; i++) {
+            int power = 100 * i;
+            main.alterPlayerPowerValue("ad" + i);
+            await(() -> main.getPowerBean().getValue() != null && main.getPowerBean().getValue().getPowerValue() == power);
+        }
+        PlayerBean before = login.getPlayerBean().getValue();
+        login.getPlayerInfo();
+        await(() -> login.getPlayerBean().getValue() != before);
+        GenieApplication.getInstance().setPlayerBean(login.getPlayerBean().getValue());
     }
 
     /** Runs the main looper until done holds, since answers reach the main thread. */
