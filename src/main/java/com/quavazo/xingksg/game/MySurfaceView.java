@@ -546,6 +546,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                         if (player.getPlayerHp() <= 0)
                         {
                             gameState = GAME_LOST;
+                            // The countdown ends with the round, or its last message would turn
+                            // the loss into a win.
+                            timer.cancel();
                         }
                     }
                 }
