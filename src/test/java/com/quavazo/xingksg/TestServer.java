@@ -11,6 +11,7 @@ import com.quavazo.xingksg.viewmodel.MainViewModel;
 
 import gameserver.GameServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -59,7 +60,7 @@ public final class TestServer {
     /** Runs the main looper until done holds, since answers reach the main thread. */
     public static void await(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
