@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -90,7 +89,8 @@ public class WithdrawActivityTest {
         View content = popup().getContentView();
         assertTrue(popup().isShowing());
         content.findViewById(R.id.rl_join).performClick();
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr?url="));
+        String join = shadowOf(activity).getNextStartedActivity().getDataString();
+        assertTrue(join, join.startsWith("mqqopensdkapi://bizAgent/qm/qr?url=") && join.endsWith("%26k%3DYOUR_QQ_GROUP_KEY"));
         content.findViewById(R.id.iv_close).performClick();
         assertFalse(popup().isShowing());
         // One ad when the screen opens, one with the popup and one when it closes.
