@@ -2,8 +2,7 @@
 # Builds the Android resources for Maven: the copied AARs are unzipped, their classes go into
 # target/classes, and Debian's aapt compiles src/main/res with the AARs' res into target/app.apk,
 # writing the libraries' R classes to target/generated-sources/r. The app's own R is the
-# committed R.java,
-# whose values res/values/public.xml pins.
+# committed R.java, whose values res/values/public.xml pins.
 # Usage: bash aapt.sh FRAMEWORK_RES_APK   (run from the project's root)
 set -eu
 framework=$1
