@@ -136,6 +136,11 @@ public class WithdrawActivity extends AppCompatActivity {
         this.binding.ivQq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The record popup may still show. Dismissing it keeps its close icon from
+                // dismissing the QQ popup instead, once popupWindow holds the new window.
+                if (WithdrawActivity.this.popupWindow != null) {
+                    WithdrawActivity.this.popupWindow.dismiss();
+                }
                 WithdrawActivity.this.showQQPopup();
             }
         });
@@ -172,6 +177,10 @@ public class WithdrawActivity extends AppCompatActivity {
             interstitialAd.setAdSourceStatusListener(null);
             this.mInterstitialAd.setAdDownloadListener(null);
             this.mInterstitialAd.setAdListener(null);
+        }
+        // A popup still showing would outlive the window of this finished activity.
+        if (this.popupWindow != null) {
+            this.popupWindow.dismiss();
         }
     }
 

@@ -72,6 +72,16 @@ public class WithdrawActivityTest {
         assertEquals(2, ShadowDialog.getShownDialogs().size());
         popup().getContentView().findViewById(R.id.iv_close).performClick();
         assertFalse(popup().isShowing());
+
+        // The QQ popup opened over the record closes the record, and its close icon closes itself.
+        PopupWindow first = popup();
+        activity.findViewById(R.id.tv_record).performClick();
+        TestServer.await(() -> popup() != first && popup().isShowing());
+        PopupWindow record = popup();
+        activity.findViewById(R.id.iv_qq).performClick();
+        assertFalse(record.isShowing());
+        popup().getContentView().findViewById(R.id.iv_close).performClick();
+        assertFalse(popup().isShowing());
     }
 
     @Test

@@ -309,7 +309,7 @@ public class ATAdInfoBean implements Serializable {
     /**
      * Only two strings. Its toString text is embedded in the parent's toString output.
      */
-    public static class UserLoadExtraDataDTO {
+    public static class UserLoadExtraDataDTO implements Serializable {
         @Override
         public String toString() {
             return "UserLoadExtraDataDTO{" +

@@ -86,7 +86,7 @@ public class DrawBean implements Serializable {
     /**
      * drawMoney is a primitive float and reads 0.0 when unset. click is a Boolean and reads null.
      */
-    public static class RowsDTO {
+    public static class RowsDTO implements Serializable {
         @Override
         public String toString() {
             return "RowsDTO{" +

@@ -123,7 +123,7 @@ public class WithdrawViewModel extends ViewModel {
 
                 @Override
                 public void onError(String error) {
-
+                    ToastUtil.showToast(error);
                 }
             });
 
