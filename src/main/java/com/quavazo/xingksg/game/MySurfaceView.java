@@ -73,7 +73,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     /**
      * 游戏循环标记。
      */
-    private boolean flag = true;
+    private volatile boolean flag = true;
     /**
      * 背景图片。
      */
@@ -248,6 +248,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
     private void init(Context context)
     {
+        // A view made anew, as on rotation, has no game objects yet, so it starts at the menu
+        // whatever state the last view left.
+        gameState = GAME_MENU;
         this.context = context;
         paint = new Paint();
         paint.setColor(Color.WHITE);
@@ -332,9 +335,12 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                     case GAME_MENU:
                         gameMenu.draw(canvas, paint);
                         // Showing the menu clears time, so the next round starts a fresh
-                        // countdown.
+                        // countdown. Before the first round there is no timer.
                         time = 0;
-                        timer.cancel();
+                        if (timer != null)
+                        {
+                            timer.cancel();
+                        }
                         break;
                     case GAMEING:
                         backGround.draw(canvas, paint);
@@ -454,7 +460,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
             default:
                 break;
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     public void logic()
@@ -478,6 +484,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                     if (tree.isDead)
                     {
                         vcTree.removeElementAt(i);
+                        i--;
                     } else
                     {
                         tree.logic();
@@ -489,6 +496,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                     if (flag.isDead)
                     {
                         vcFlag.removeElementAt(i);
+                        i--;
                     } else
                     {
                         flag.logic();
@@ -542,6 +550,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                     if (player.isCollsionWith(vcTree.elementAt(i)))
                     {
                         vcTree.removeElementAt(i);
+                        i--;
                         player.setPlayerHp(player.getPlayerHp() - 10);
                         if (player.getPlayerHp() <= 0)
                         {
@@ -559,6 +568,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                     if (player.isCollsionWith(vcFlag.elementAt(i)))
                     {
                         vcFlag.removeElementAt(i);
+                        i--;
                         player.setPlayerHp(player.getPlayerHp() + 20);
                     }
                 }
@@ -597,7 +607,26 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     @Override
     public void surfaceDestroyed(SurfaceHolder holder)
     {
-        // The loop ends after the current frame. The thread is not joined.
+        // The loop ends after the current frame, which is awaited, so no old loop draws on or
+        // runs beside the next surface's.
         flag = false;
+        try
+        {
+            th.join();
+        } catch (InterruptedException e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+        // The view is gone with its activity, so its countdown must not end a later view's round.
+        if (timer != null)
+        {
+            timer.cancel();
+        }
     }
 }

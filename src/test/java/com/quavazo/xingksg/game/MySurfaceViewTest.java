@@ -2,11 +2,13 @@ package com.quavazo.xingksg.game;
 
 import static com.quavazo.xingksg.game.MySurfaceView.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,8 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -43,14 +47,19 @@ public class MySurfaceViewTest {
     @Before
     public void createSurface() throws Exception {
         MySurfaceView.gameState = GAME_MENU;
-        // Themed like MainActivity's layout: the end-of-round AlertDialog needs an AppCompat theme.
-        view = new MySurfaceView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                R.style.Theme_Genie), null);
-        view.layout(0, 0, W, H);
-        view.surfaceCreated(view.getHolder());
-        view.surfaceDestroyed(view.getHolder());
-        this.<Thread>field(view, "th").join(1000);
+        view = newView();
         player = field(view, "player");
+    }
+
+    private MySurfaceView newView() throws Exception {
+        // Themed like MainActivity's layout: the end-of-round AlertDialog needs an AppCompat theme.
+        MySurfaceView made = new MySurfaceView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                R.style.Theme_Genie), null);
+        made.layout(0, 0, W, H);
+        made.surfaceCreated(made.getHolder());
+        made.surfaceDestroyed(made.getHolder());
+        this.<Thread>field(made, "th").join(1000);
+        return made;
     }
 
     @After
@@ -119,12 +128,20 @@ public class MySurfaceViewTest {
         view.logic();
         assertEquals(-10, player.getPlayerHp());
         assertEquals(GAME_LOST, MySurfaceView.gameState);
-        Timer countdown = field(view, "timer");
-        assertThrows(IllegalStateException.class, () -> countdown.schedule(new TimerTask() {
-            @Override
-            public void run() {
-            }
-        }, 0));
+        assertCancelled(field(view, "timer"));
+    }
+
+    @Test
+    public void viewMadeAnewMidRoundStartsAtTheMenuAndEndsTheOldCountdown() throws Exception {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.get().setContentView(view);
+        MySurfaceView.gameState = GAMEING;
+        view.logic();
+        screen.destroy();  // as on rotation: the activity and its game view are made anew
+        assertCancelled(field(view, "timer"));
+        MySurfaceView made = newView();
+        assertEquals(GAME_MENU, MySurfaceView.gameState);
+        assertNotNull(field(made, "player"));
     }
 
     @Test
@@ -162,6 +179,14 @@ public class MySurfaceViewTest {
         player.setPlayerHp(score);
         view.handler.sendMessage(Message.obtain(view.handler, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void assertCancelled(Timer countdown) {
+        assertThrows(IllegalStateException.class, () -> countdown.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     private boolean key(int action, int code) {
