@@ -2,14 +2,16 @@ package com.quavazo.xingksg;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
@@ -53,9 +55,8 @@ public class WithdrawActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView,
-        // or Android throws.
-        requestWindowFeature(1);
+        // Window features must be requested before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         StatusBarUtil util = new StatusBarUtil(this);
         util.setColor(R.color.transparent);
         util.setTextColor(true);
@@ -104,7 +105,7 @@ public class WithdrawActivity extends AppCompatActivity {
             public void onChanged(WithDrawBean bean) {
                 // Only code 200 updates the shared player data and the label. The server message
                 // is toasted whatever the code.
-                if (200 == bean.getCode().intValue()) {
+                if (200 == bean.getCode()) {
                     // Written to the application-wide player bean so other screens read the new
                     // balance.
                     GenieApplication.getInstance().getPlayerBean().getData().setPowerValue(bean.getPowerValue());
@@ -118,7 +119,7 @@ public class WithdrawActivity extends AppCompatActivity {
         this.viewModel.getWithDrawLogBean().observe(this, new Observer<WithDrawLogBean>() {
             @Override
             public void onChanged(WithDrawLogBean bean) {
-                if (200 == bean.getCode().intValue()) {
+                if (200 == bean.getCode()) {
                     // The record popup is opened first, then an ad load starts. Its
                     // onInterstitialAdLoaded shows the ad over the popup.
                     WithdrawActivity.this.showRecordPopup(bean.getRows());
@@ -172,9 +173,8 @@ public class WithdrawActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Listeners are cleared so ad callbacks no longer reach this finished activity.
-        ATInterstitial interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.setAdSourceStatusListener(null);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.setAdSourceStatusListener(null);
             this.mInterstitialAd.setAdDownloadListener(null);
             this.mInterstitialAd.setAdListener(null);
         }
@@ -232,8 +232,7 @@ public class WithdrawActivity extends AppCompatActivity {
     }
 
     private void loadInterstitialAd() {
-        ATInterstitial interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
+        if (this.mInterstitialAd != null) {
             Map<String, Object> extraMap = new HashMap<>();
             // Screen size in pixels is handed to the ad SDK as local extras before loading.
             extraMap.put("key_width", getResources().getDisplayMetrics().widthPixels);
@@ -249,22 +248,21 @@ public class WithdrawActivity extends AppCompatActivity {
 
     private void showRecordPopup(List<WithDrawLogBean.RowsDTO> dtos) {
         View view = LayoutInflater.from(this).inflate(R.layout.popup_record, null);
-        RecyclerView rvRecord = (RecyclerView) view.findViewById(R.id.rv_record);
+        RecyclerView rvRecord = view.findViewById(R.id.rv_record);
         RecordAdapter recordAdapter = new RecordAdapter(dtos, getApplicationContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         rvRecord.setAdapter(recordAdapter);
         rvRecord.setLayoutManager(layoutManager);
-        ((ImageView) view.findViewById(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WithdrawActivity.this.popupWindow.dismiss();
             }
         });
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this.popupWindow = new PopupWindow(-1, -2);
+        this.popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.popupWindow.setContentView(view);
-        // 0 is a fully transparent color, so only the inflated layout is visible.
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background, so only the inflated layout is visible.
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Tapping outside does not close the popup. The close icon dismisses it.
         this.popupWindow.setOutsideTouchable(false);
         this.popupWindow.setClippingEnabled(true);
@@ -280,8 +278,8 @@ public class WithdrawActivity extends AppCompatActivity {
 
     private void showQQPopup() {
         View view = LayoutInflater.from(this).inflate(R.layout.popup_qq, null);
-        ImageView close = (ImageView) view.findViewById(R.id.iv_close);
-        ((RelativeLayout) view.findViewById(R.id.rl_join)).setOnClickListener(new View.OnClickListener() {
+        ImageView close = view.findViewById(R.id.iv_close);
+        view.findViewById(R.id.rl_join).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WithdrawActivity.this.joinQQGroup("YOUR_QQ_GROUP_KEY");
@@ -293,9 +291,9 @@ public class WithdrawActivity extends AppCompatActivity {
                 WithdrawActivity.this.popupWindow.dismiss();
             }
         });
-        this.popupWindow = new PopupWindow(-1, -2);
+        this.popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.popupWindow.setContentView(view);
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupWindow.setOutsideTouchable(false);
         this.popupWindow.setClippingEnabled(true);
         this.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
