@@ -547,7 +547,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                 {
                     // A tree hit costs 10 points, and the round is lost at 0 or below. Trees
                     // cannot hit again while the player is recovering.
-                    if (player.isCollsionWith(vcTree.elementAt(i)))
+                    if (player.isCollisionWith(vcTree.elementAt(i)))
                     {
                         vcTree.removeElementAt(i);
                         i--;
@@ -565,7 +565,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                 for (int i = 0; i < vcFlag.size(); i++)
                 {
                     // Flags add 20 points and can be collected even during recovery.
-                    if (player.isCollsionWith(vcFlag.elementAt(i)))
+                    if (player.isCollisionWith(vcFlag.elementAt(i)))
                     {
                         vcFlag.removeElementAt(i);
                         i--;

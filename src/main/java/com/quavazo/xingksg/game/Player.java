@@ -63,12 +63,12 @@ public class Player
     private Vector<Flag> vcFlag;
     private Vector<Tree> vcTree;
 
-    public Player(Resources res, Bitmap bmpPlayer, int fraction)
+    public Player(Resources res, Bitmap bmpPlayer, int score)
     {
         this.res = res;
         this.bmpPlayer = bmpPlayer;
         // playerHp also serves as the score shown on screen. This overwrites the initial 50.
-        this.playerHp = fraction;
+        this.playerHp = score;
         // Centred horizontally, so screenW must already be set. x and y change only by clamping in
         // logic; steering moves the trees and flags instead.
         x = MySurfaceView.screenW / 2 - bmpPlayer.getWidth() / 2;
@@ -107,8 +107,7 @@ public class Player
                     R.drawable.left);
             for (int i = 0; i < vcTree.size(); i++)
             {
-                // Trees get the same numbers as the Flag constants, here 2 as in Flag.LEFT.
-                vcTree.elementAt(i).setType(2);
+                vcTree.elementAt(i).setType(Flag.LEFT);
             }
             for (int i = 0; i < vcFlag.size(); i++)
             {
@@ -121,7 +120,7 @@ public class Player
                     R.drawable.right);
             for (int i = 0; i < vcTree.size(); i++)
             {
-                vcTree.elementAt(i).setType(1);
+                vcTree.elementAt(i).setType(Flag.RIGHT);
             }
             for (int i = 0; i < vcFlag.size(); i++)
             {
@@ -135,7 +134,7 @@ public class Player
                     R.drawable.left_up);
             for (int i = 0; i < vcTree.size(); i++)
             {
-                vcTree.elementAt(i).setType(5);
+                vcTree.elementAt(i).setType(Flag.LEFT_UP);
             }
             for (int i = 0; i < vcFlag.size(); i++)
             {
@@ -148,7 +147,7 @@ public class Player
                     R.drawable.right_up);
             for (int i = 0; i < vcTree.size(); i++)
             {
-                vcTree.elementAt(i).setType(4);
+                vcTree.elementAt(i).setType(Flag.RIGHT_UP);
             }
             for (int i = 0; i < vcFlag.size(); i++)
             {
@@ -161,7 +160,7 @@ public class Player
                     R.drawable.player);
             for (int i = 0; i < vcTree.size(); i++)
             {
-                vcTree.elementAt(i).setType(6);
+                vcTree.elementAt(i).setType(Flag.DOWN);
             }
             for (int i = 0; i < vcFlag.size(); i++)
             {
@@ -174,7 +173,7 @@ public class Player
                     R.drawable.player);
             for (int i = 0; i < vcTree.size(); i++)
             {
-                vcTree.elementAt(i).setType(3);
+                vcTree.elementAt(i).setType(Flag.STRAIGHT);
             }
             for (int i = 0; i < vcFlag.size(); i++)
             {
@@ -206,7 +205,7 @@ public class Player
                     R.drawable.stop);
             for (int i = 0; i < vcTree.size(); i++)
             {
-                vcTree.elementAt(i).setType(7);
+                vcTree.elementAt(i).setType(Flag.STOP);
             }
             for (int i = 0; i < vcFlag.size(); i++)
             {
@@ -224,7 +223,7 @@ public class Player
         }
     }
 
-    public boolean isCollsionWith(Tree t)
+    public boolean isCollisionWith(Tree t)
     {
         // Only one tree hit counts per recovery period, and a hit starts that period.
         if (!isCollision)
@@ -255,7 +254,7 @@ public class Player
         return false;
     }
 
-    public boolean isCollsionWith(Flag t)
+    public boolean isCollisionWith(Flag t)
     {
         // Unlike trees, flags do not start recovery and are tested even during it.
         int x2 = t.x - 10;
@@ -351,9 +350,9 @@ public class Player
         this.vcTree = vcTree;
     }
 
-    public void setPlayerHp(int d)
+    public void setPlayerHp(int playerHp)
     {
-        this.playerHp = d;
+        this.playerHp = playerHp;
     }
 
     public int getPlayerHp()
