@@ -73,7 +73,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     /**
      * 游戏循环标记。
      */
-    private volatile boolean flag = true;
+    private volatile boolean isRunning = true;
     /**
      * 背景图片。
      */
@@ -278,9 +278,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
         screenW = this.getWidth();
         screenH = this.getHeight();
         initGame();
-        flag = true;
+        isRunning = true;
         // A new loop thread starts each time the surface is created. surfaceDestroyed ends the
-        // running one through flag.
+        // running one through isRunning.
         th = new Thread(this);
         th.start();
     }
@@ -585,7 +585,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     {
         // Each frame runs logic, then draw, and is padded to 50 ms, about 20 frames per second.
         // Slower frames get no padding.
-        while (flag)
+        while (isRunning)
         {
             long start = System.currentTimeMillis();
             logic();
@@ -609,7 +609,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     {
         // The loop ends after the current frame, which is awaited, so no old loop draws on or
         // runs beside the next surface's.
-        flag = false;
+        isRunning = false;
         try
         {
             th.join();
