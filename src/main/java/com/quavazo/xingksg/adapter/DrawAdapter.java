@@ -18,7 +18,7 @@ import java.util.List;
  * Binds DrawBean rows into R.layout.item. The holder keeps no fields, so every bind looks the
  * binding up again from the item view.
  */
-public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.CartCommodityViewHolder> {
+public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.ViewHolder> {
 
     private Context context;
 
@@ -32,24 +32,23 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.CartCommodityV
     }
 
 
-    protected class CartCommodityViewHolder extends RecyclerView.ViewHolder {
+    protected class ViewHolder extends RecyclerView.ViewHolder {
 
-        public CartCommodityViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
         }
 
     }
 
     @Override
-    public DrawAdapter.CartCommodityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DrawAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the returned view itself.
         ItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.item,parent,false);
-        CartCommodityViewHolder holder = new CartCommodityViewHolder(binding.getRoot());
-        return holder;
+        return new ViewHolder(binding.getRoot());
     }
 
     @Override
-    public void onBindViewHolder(CartCommodityViewHolder holder,  int position) {
+    public void onBindViewHolder(ViewHolder holder,  int position) {
         // On a view inflated by onCreateViewHolder this returns the existing ItemBinding. Null
         // only comes back for a view that was not inflated from a data-binding layout.
         ItemBinding binding = DataBindingUtil.bind(holder.itemView);

@@ -18,7 +18,7 @@ import java.util.List;
  * Shows withdrawal log rows from R.layout.item_record. The holder keeps no fields, so the binding
  * is looked up on each bind.
  */
-public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.CartCommodityViewHolder> {
+public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder> {
 
     private Context context;
 
@@ -32,22 +32,22 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.CartCommod
     }
 
 
-    protected class CartCommodityViewHolder extends RecyclerView.ViewHolder {
+    protected class ViewHolder extends RecyclerView.ViewHolder {
 
-        public CartCommodityViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
         }
 
     }
 
     @Override
-    public RecordAdapter.CartCommodityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecordAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemRecordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.item_record,parent,false);
-        return new CartCommodityViewHolder(binding.getRoot());
+        return new ViewHolder(binding.getRoot());
     }
 
     @Override
-    public void onBindViewHolder( CartCommodityViewHolder holder,  int position) {
+    public void onBindViewHolder( ViewHolder holder,  int position) {
         // Returns the ItemRecordBinding created in onCreateViewHolder. Null would mean the view
         // did not come from a data-binding layout.
         ItemRecordBinding binding = DataBindingUtil.bind(holder.itemView);
