@@ -72,7 +72,7 @@ public class LoginViewModel extends ViewModel {
                 // Network failures are only logged, so observers of userBean get no update.
                 @Override
                 public void onError(String error) {
-                    Log.d("TAG22222", "error: " + error);
+                    Log.d("LoginViewModel", "error: " + error);
                 }
             });
 

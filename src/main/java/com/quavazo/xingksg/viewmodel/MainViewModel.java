@@ -70,11 +70,11 @@ public class MainViewModel extends ViewModel {
                     "}";
             // The plain JSON is encrypted with the private key from the login result. The server
             // receives only this ciphertext, sent as the single "json" field of the request body.
-            String ret = AesUtils.encrypt(GenieApplication.getInstance().getUserBean().getData().getPrivateKey(), json);
+            String encrypted = AesUtils.encrypt(GenieApplication.getInstance().getUserBean().getData().getPrivateKey(), json);
 
-            Log.d("TAG111", "alterPlayerPowerValue: " + ret);
+            Log.d("MainViewModel", "alterPlayerPowerValue: " + encrypted);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\n" +
-                    "    \"json\":\"" + ret + "\"\n" +
+                    "    \"json\":\"" + encrypted + "\"\n" +
                     "}");
 
             Map<String, Object> head = new HashMap<>();

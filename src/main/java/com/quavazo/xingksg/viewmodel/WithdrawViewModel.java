@@ -93,13 +93,13 @@ public class WithdrawViewModel extends ViewModel {
                     "    \"osVersion\":\"" + PhoneUtils.getPhoneVersion() + "\",\n" +
                     "    \"playerId\":\"" + GenieApplication.getInstance().getPlayerBean().getData().getPlayerId() + "\"\n" +
                     "}";
-            String ret = AesUtils.encrypt(GenieApplication.getInstance().getUserBean().getData().getPrivateKey(), json);
-            String srcContent = AesUtils.decrypt(GenieApplication.getInstance().getUserBean().getData().getPrivateKey(), ret);
-            Log.d("TAG", "withdraw1: " + srcContent);
+            String encrypted = AesUtils.encrypt(GenieApplication.getInstance().getUserBean().getData().getPrivateKey(), json);
+            String srcContent = AesUtils.decrypt(GenieApplication.getInstance().getUserBean().getData().getPrivateKey(), encrypted);
+            Log.d("WithdrawViewModel", "withdraw: " + srcContent);
 
-            assert ret != null;
+            assert encrypted != null;
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\n" +
-                    "    \"json\":\"" + ret + "\"\n" +
+                    "    \"json\":\"" + encrypted + "\"\n" +
                     "}");
 
             Map<String, Object> head = new HashMap<>();
